@@ -1,0 +1,9 @@
+// Stands in for the game's renderer factory.
+package net.minecraft.client.renderer.entity;
+
+import net.minecraft.world.entity.Entity;
+
+public interface EntityRendererProvider<T extends Entity> {
+    EntityRenderer<T> create(Context context);
+    class Context {}
+}

@@ -1,0 +1,10 @@
+// Stands in for the game's random source, on java.util.Random.
+package net.minecraft.util;
+
+import java.util.Random;
+
+public class RandomSource {
+    private final Random random = new Random();
+    public static RandomSource m_216327_() { return new RandomSource(); }
+    public double m_188500_() { return random.nextDouble(); }
+}

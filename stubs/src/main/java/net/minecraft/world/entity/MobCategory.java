@@ -1,0 +1,4 @@
+// Stands in for the game's mob categories.
+package net.minecraft.world.entity;
+
+public enum MobCategory { MONSTER, CREATURE }

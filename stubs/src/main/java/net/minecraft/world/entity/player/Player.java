@@ -1,0 +1,9 @@
+// Stands in for the game's player.
+package net.minecraft.world.entity.player;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.Level;
+
+public class Player extends Entity {
+    public Player(Level level) { super(null, level); }
+}

@@ -1,0 +1,9 @@
+// Stands in for Forge's registry object: empty until its register runs.
+package net.minecraftforge.registries;
+
+import java.util.Objects;
+
+public class RegistryObject<T> {
+    T value;
+    public T get() { return Objects.requireNonNull(value); }
+}
