@@ -41,6 +41,10 @@ import ru.ixravik.suneclipse.network.S2CSunEclipseSyncPacket;
 @Mod.EventBusSubscriber(modid = Suneclipse.MODID, value = Dist.CLIENT, bus = Mod.EventBusSubscriber.Bus.FORGE)
 public class Suneclipse {
     public static final String MODID = "suneclipse";
+    /**
+     * Must match the namespace of the eclipse texture location used in SunTextureMixin.
+     */
+    public static final String MOD_ID = "suneclipse";
     public static final Logger LOGGER = LogUtils.getLogger();
     /**
      * Shared by all handlers and the four eclipse mob classes. It starts false, so nothing changes

@@ -25,7 +25,7 @@ public class EclipseCreeper extends Creeper {
             m_20254_(8);
         }
     }
-    @Override protected boolean m_21527_() { return !Suneclipse.ECLIPSE; }
+    @Override protected boolean m_21527_() { return !Suneclipse.ECLIPSE && super.m_21527_(); }
 
     /**
      * Starts from the parent builder and overrides three values. Used by Suneclipse.onAttrs.

@@ -26,7 +26,7 @@ public class EclipseSkeleton extends Skeleton {
         }
     }
 
-    @Override protected boolean m_21527_() { return !Suneclipse.ECLIPSE; }
+    @Override protected boolean m_21527_() { return !Suneclipse.ECLIPSE && super.m_21527_(); }
 
     /**
      * The parent builder with one override. Registered in Suneclipse.onAttrs.

@@ -26,7 +26,7 @@ public class EclipseZombie extends Zombie {
         }
     }
 
-    @Override protected boolean m_21527_() { return !Suneclipse.ECLIPSE; }
+    @Override protected boolean m_21527_() { return !Suneclipse.ECLIPSE && super.m_21527_(); }
 
     /**
      * Starts from the parent builder and overrides three values. Used by Suneclipse.onAttrs.

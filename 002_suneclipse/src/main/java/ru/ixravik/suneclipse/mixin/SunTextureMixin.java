@@ -2,6 +2,8 @@ package ru.ixravik.suneclipse.mixin;
 
 import com.llamalad7.mixinextras.injector.ModifyExpressionValue;
 
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.renderer.LevelRenderer;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.phys.Vec3;
@@ -17,7 +19,8 @@ public class SunTextureMixin {
     private static final ResourceLocation ECLIPSE_SUN = new ResourceLocation("suneclipse", "textures/environment/sun_eclipse.png");
 
     /**
-     * Replaces every read of SUN_LOCATION inside renderSky while ECLIPSE is set.
+     * Replaces every read of SUN_LOCATION inside renderSky while ECLIPSE is set, in the first half
+     * of each 24000-tick cycle of the client level's time.
      */
     @ModifyExpressionValue(
             method = "renderSky",
@@ -27,7 +30,16 @@ public class SunTextureMixin {
             )
     )
     private ResourceLocation replaceSunTexture(ResourceLocation original) {
-        return Suneclipse.ECLIPSE ?  ECLIPSE_SUN : original;
+        ClientLevel world = Minecraft.m_91087_().f_91073_;
+        if (world != null) {
+            // The eclipse texture shows only in the first half of each 24000 cycle. For example,
+            // 30500 % 24000 = 6500, which qualifies.
+            long timeOfDay = world.m_46468_() % 24000L;
+            if (Suneclipse.ECLIPSE && timeOfDay < 12000L) {
+                return ECLIPSE_SUN;
+            }
+        }
+        return original;
     }
 
     /**
@@ -40,7 +52,8 @@ public class SunTextureMixin {
             ordinal = 0
     )
     private Vec3 replaceSkyColor(Vec3 original) {
-        // A fixed vector replaces the computed one outright.
+        // A fixed vector replaces the computed one outright. The time is not checked, so the dark
+        // sky lasts the whole eclipse day.
         return Suneclipse.ECLIPSE ? new Vec3(0.0, 0.0, 0.02) : original;
     }
 }

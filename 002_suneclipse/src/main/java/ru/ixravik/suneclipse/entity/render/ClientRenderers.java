@@ -5,6 +5,8 @@ import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
+import ru.ixravik.suneclipse.entity.ModEntities;
+
 /**
  * Client-only mod-bus subscriber, so these renderer classes are never loaded on a dedicated
  * server.
