@@ -27,11 +27,13 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.entity.monster.Spider;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -126,6 +128,7 @@ public final class Start {
                 out.append(" ").append(word).append(": ").append(level.spawn(mob, new BlockPos(0, 64, 0), word.endsWith("@spawner") ? MobSpawnType.SPAWNER : MobSpawnType.NATURAL));
                 for (Entity e : level.entities.subList(before, level.entities.size())) out.append(" (joined ").append(e.m_6095_()).append(" named ").append(e.m_7770_().text()).append(", riders ").append(e.m_20197_().stream().map(Entity::m_6095_).toList()).append(")");
             }
+            out.append("\n  any-light rule at noon on solid ground: ").append(Monster.checkAnyLightMonsterSpawnRules(EntityType.f_20501_, level, MobSpawnType.NATURAL, new BlockPos(0, 64, 0), RandomSource.m_216327_()));
             for (Entity e : level.entities) ((Mob) e).m_8107_();
             System.out.println(out.append("\n  on fire at noon: ").append(level.entities.stream().filter(Entity::m_6060_).map(Entity::m_6095_).toList()));
             // Those on fire burn away.
