@@ -35,6 +35,7 @@ import org.junit.jupiter.api.Test;
 import ru.ixravik.suneclipse.entity.EclipseZombie;
 import ru.ixravik.suneclipse.entity.ModEntities;
 import ru.ixravik.suneclipse.network.Net;
+
 import standin.Start;
 
 /**

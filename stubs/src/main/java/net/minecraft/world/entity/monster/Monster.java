@@ -1,8 +1,6 @@
 // Stands in for the game's monster; its any-light spawn rule (night only here) is MonsterMixin's target.
 package net.minecraft.world.entity.monster;
 
-import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.EntityType;
@@ -12,6 +10,9 @@ import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
+
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
+
 import standin.Mixins;
 
 public class Monster extends Mob {
