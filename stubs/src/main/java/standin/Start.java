@@ -101,6 +101,7 @@ public final class Start {
             System.out.println("protocol " + channel.version + " accepted: " + accepted);
             if (!accepted) return;
         }
+        Map<String, EntityType<? extends Mob>> types = Map.of("zombie", EntityType.f_20501_, "skeleton", EntityType.f_20524_, "spider", EntityType.f_20479_, "creeper", EntityType.f_20558_);
         ServerLevel level = server.m_129783_();
         Queue<Runnable> clientWork = new ArrayDeque<>();
         for (int day = 0; day < Integer.parseInt(args[1]); day++) {
@@ -120,7 +121,7 @@ public final class Start {
             level.dayTime += 6000;
             out.append("\n  spawns:");
             for (String word : Arrays.copyOfRange(args, 2, args.length)) {
-                Mob mob = Map.of("zombie", EntityType.f_20501_, "skeleton", EntityType.f_20524_, "spider", EntityType.f_20479_, "creeper", EntityType.f_20558_).get(word.split("@")[0]).create(level);
+                Mob mob = types.get(word.split("@")[0]).create(level);
                 mob.m_6593_(Component.m_237113_(word));
                 // A spider comes as a jockey, with a skeleton riding it.
                 if (mob instanceof Spider) EntityType.f_20524_.create(level).m_7998_(mob, true);
