@@ -129,7 +129,7 @@ public final class Start {
                 out.append(" ").append(word).append(": ").append(level.spawn(mob, new BlockPos(0, 64, 0), word.endsWith("@spawner") ? MobSpawnType.SPAWNER : MobSpawnType.NATURAL));
                 for (Entity e : level.entities.subList(before, level.entities.size())) out.append(" (joined ").append(e.m_6095_()).append(" named ").append(e.m_7770_().text()).append(", riders ").append(e.m_20197_().stream().map(Entity::m_6095_).toList()).append(")");
             }
-            out.append("\n  any-light rule at noon on solid ground: ").append(Monster.checkAnyLightMonsterSpawnRules(EntityType.f_20501_, level, MobSpawnType.NATURAL, new BlockPos(0, 64, 0), RandomSource.m_216327_()));
+            out.append("\n  monster spawn rule at noon on solid ground: ").append(Monster.checkMonsterSpawnRules(EntityType.f_20501_, level, MobSpawnType.NATURAL, new BlockPos(0, 64, 0), RandomSource.m_216327_()));
             for (Entity e : level.entities) ((Mob) e).m_8107_();
             System.out.println(out.append("\n  on fire at noon: ").append(level.entities.stream().filter(Entity::m_6060_).map(Entity::m_6095_).toList()));
             // Those on fire burn away.

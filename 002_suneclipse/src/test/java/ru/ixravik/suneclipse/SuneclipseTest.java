@@ -14,6 +14,7 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
+import net.minecraft.world.Difficulty;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
@@ -68,7 +69,7 @@ class SuneclipseTest {
 
     private static boolean anyLight(MobSpawnType spawnType, int y) {
         level.dayTime = 6000;
-        return Monster.checkAnyLightMonsterSpawnRules(EntityType.f_20501_, level, spawnType, new BlockPos(0, y, 0), RandomSource.m_216327_());
+        return Monster.checkMonsterSpawnRules(EntityType.f_20501_, level, spawnType, new BlockPos(0, y, 0), RandomSource.m_216327_());
     }
 
     private static boolean burns(EntityType<?> type, long dayTime, boolean rain) {
@@ -158,8 +159,11 @@ class SuneclipseTest {
     }
 
     @Test
-    void spawnersBadGroundAndNormalDaysKeepTheGamesRule() {
+    void spawnersBadGroundPeacefulAndNormalDaysKeepTheGamesRule() {
         Suneclipse.ECLIPSE = true;
+        level.difficulty = Difficulty.PEACEFUL;
+        assertFalse(anyLight(MobSpawnType.NATURAL, 64));
+        level.difficulty = Difficulty.NORMAL;
         assertFalse(anyLight(MobSpawnType.SPAWNER, 64));
         assertFalse(anyLight(MobSpawnType.NATURAL, 63));
         assertFalse(anyLight(MobSpawnType.NATURAL, 70));

@@ -9,11 +9,12 @@ import net.minecraft.world.entity.MobCategory;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.ServerLevelAccessor;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.MobSpawnEvent;
 import net.minecraftforge.eventbus.api.Event;
 
-public class ServerLevel extends Level {
+public class ServerLevel extends Level implements ServerLevelAccessor {
     public ServerLevel() { super(false); }
     // A default check result falls to the type's placement rule; the mob is added when allowed.
     @SuppressWarnings({"rawtypes", "unchecked"})
@@ -23,7 +24,7 @@ public class ServerLevel extends Level {
         MinecraftForge.EVENT_BUS.post(check);
         EntityType type = mob.m_6095_();
         if (check.getResult() == Event.Result.ALLOW || check.getResult() == Event.Result.DEFAULT
-                && (type.m_20674_() != MobCategory.MONSTER || Monster.checkAnyLightMonsterSpawnRules(type, this, spawnType, pos, RandomSource.m_216327_()))) {
+                && (type.m_20674_() != MobCategory.MONSTER || Monster.checkMonsterSpawnRules(type, this, spawnType, pos, RandomSource.m_216327_()))) {
             m_7967_(mob);
         }
         return check.getResult();
