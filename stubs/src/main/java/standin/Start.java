@@ -107,7 +107,7 @@ public final class Start {
         for (int day = 0; day < Integer.parseInt(args[1]); day++) {
             level.dayTime = day * 24000L;
             MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END, server));
-            for (int i = 0; i < 60; i++) MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, player));
+            for (int i = 0; i < 60; i++) player.tick();
             StringBuilder out = new StringBuilder("day " + day + ": eclipse " + mod.getClass().getField("ECLIPSE").get(null) + ", packets");
             for (SimpleChannel channel : NetworkRegistry.CHANNELS) for (byte[] packet : channel.deliver(player, clientWork)) out.append(" ").append(Arrays.toString(packet));
             clientWork.forEach(Runnable::run);

@@ -55,11 +55,6 @@ public class Suneclipse {
     private static final String TAG_REPLACED = "suneclipse_replaced";
 
     /**
-     * One counter for every player. It advances once per player tick, so with several players
-     * online it grows several times per server tick.
-     */
-    private long tick;
-    /**
      * Each new day has a 10% chance of becoming an eclipse day.
      */
     private static final double DAILY_CHANCE = 0.10;
@@ -196,10 +191,8 @@ public class Suneclipse {
             return;
         }
 
-        tick++;
-
-        // Resends the current flag every 60 counted player ticks.
-        if (tick % 60 == 0) {
+        // Resends the current flag every 60 of this player's own ticks.
+        if (sp.f_19797_ % 60 == 0) {
             Net.syncSunEclipse(sp, new S2CSunEclipseSyncPacket(ECLIPSE));
         }
     }

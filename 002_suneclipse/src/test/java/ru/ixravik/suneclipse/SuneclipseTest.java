@@ -13,6 +13,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.Difficulty;
 import net.minecraft.world.entity.Entity;
@@ -123,13 +124,16 @@ class SuneclipseTest {
     }
 
     @Test
-    void sixtyPlayerTicksSendTheFlagThatTheClientApplies() {
+    void sixtyTicksOfEachPlayerSendItTheFlagThatTheClientApplies() {
         Suneclipse.ECLIPSE = true;
+        ServerPlayer other = new ServerPlayer(level);
         for (int i = 0; i < 60; i++) {
-            MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, Start.player));
+            Start.player.tick();
+            other.tick();
         }
         Suneclipse.ECLIPSE = false;
         Queue<Runnable> clientThread = new ArrayDeque<>();
+        assertEquals(1, Net.CH.deliver(other, clientThread).size());
         assertEquals(1, Net.CH.deliver(Start.player, clientThread).size());
         clientThread.forEach(Runnable::run);
         assertTrue(Suneclipse.ECLIPSE);

@@ -1,4 +1,4 @@
-// Stands in for the game's entity: type, level, position, rotations, name, passengers and fire.
+// Stands in for the game's entity: type, level, position, rotations, name, passengers, fire and tick count.
 package net.minecraft.world.entity;
 
 import java.util.ArrayList;
@@ -19,6 +19,7 @@ public class Entity {
     private boolean customNameVisible;
     private Entity vehicle;
     private int fireTicks;
+    public int f_19797_;
     public Entity(EntityType<?> type, Level level) { this.type = type; this.level = level; }
     public EntityType<?> m_6095_() { return type; }
     public Level m_9236_() { return level; }
