@@ -13,7 +13,6 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobCategory;
 import net.minecraft.world.entity.MobSpawnType;
-import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
@@ -38,7 +37,7 @@ import ru.ixravik.suneclipse.network.Net;
 import ru.ixravik.suneclipse.network.S2CSunEclipseSyncPacket;
 
 @Mod(Suneclipse.MODID)
-@Mod.EventBusSubscriber(modid = Suneclipse.MODID, value = Dist.CLIENT, bus = Mod.EventBusSubscriber.Bus.FORGE)
+@Mod.EventBusSubscriber(modid = Suneclipse.MODID, bus = Mod.EventBusSubscriber.Bus.FORGE)
 public class Suneclipse {
     public static final String MODID = "suneclipse";
     /**
