@@ -40,8 +40,8 @@ public class MonsterMixin {
 
         // Проверим землю под ногами, но без ограничения по освещённости
         boolean onGroundOk =
-                pLevel.m_46791_() != Difficulty.PEACEFUL
-                        && SpawnPlacements.Type.ON_GROUND.canSpawnAt(pLevel, pPos, pType)
+                SpawnPlacements.Type.ON_GROUND.canSpawnAt(pLevel, pPos, pType)
+                        && pLevel.m_46791_() != Difficulty.PEACEFUL
                         && pLevel.m_8055_(pPos.m_7495_()).m_280296_();
 
         // A failed difficulty or ground check is not forced to false, so vanilla still decides.
