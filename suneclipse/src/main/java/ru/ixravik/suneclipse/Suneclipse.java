@@ -148,7 +148,7 @@ public class Suneclipse {
 
         ServerLevel level = (ServerLevel) e.getLevel();
 
-        Mob newMob = mob.m_21406_((EntityType)to, true);
+        Mob newMob = mob.m_21406_(to, true);
         // With no replacement, the original mob joins unchanged because the event is not
         // cancelled.
         if (newMob == null) {

@@ -14,7 +14,7 @@ import ru.ixravik.suneclipse.Suneclipse;
  */
 public class EclipseSpider extends Spider {
     public EclipseSpider(EntityType<? extends Spider> type, Level level) {
-        super((EntityType)type, level);
+        super(type, level);
     }
 
     @Override
